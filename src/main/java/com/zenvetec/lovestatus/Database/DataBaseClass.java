@@ -50,9 +50,8 @@ public class DataBaseClass extends SQLiteOpenHelper {
 
 
     public void CreateDataBase() throws IOException {
-        // DB_PATH from getDatabasePath already ends in the file name, so this checks a different
-        // path than the one written below.
-        File file = new File(DB_PATH + DB_NAME);
+        // DB_PATH from getDatabasePath already ends in the file name: the file written below.
+        File file = new File(DB_PATH);
         if (!file.exists()) {
             // Opening the database first makes sure its directory exists before the copy writes
             // into it.

@@ -1,0 +1,26 @@
+package com.zenvetec.lovestatus.Model;
+
+import java.io.Serializable;
+
+/**
+ * One row of table subcategory; the list travels to the status pager as a Serializable extra.
+ */
+public class SubcategoryData implements Serializable {
+
+    public String subcat_id;
+    public String cat_id;
+    public String status;
+    public String author;
+
+    public String getSubcat_id() {
+        return subcat_id;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getAuthor() {
+        return author;
+    }
+}
