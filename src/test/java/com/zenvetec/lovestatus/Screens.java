@@ -35,8 +35,6 @@ class Screens {
     /** The row view at position, laid out as the screen shows it. */
     static View row(Activity screen, int listId, int position) {
         RecyclerView list = (RecyclerView) screen.findViewById(listId);
-        list.measure(0, 0);
-        list.layout(0, 0, 400, 1600);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
