@@ -101,6 +101,7 @@ import java.util.ArrayList;
         final Cursor cursor = db.isfavourite(subcat_id);
         final int count = cursor.getCount();
         cursor.moveToFirst();
+        cursor.close();
         Log.e("count",count+"");
         if (count==0)
         {
@@ -128,6 +129,7 @@ import java.util.ArrayList;
                 String sid = getIntent().getStringExtra("subcat_id");
                 Cursor cursor1 = db.isfavourite(sid);
                 int count = cursor1.getCount();
+                cursor1.close();
                 if (count==0)
                 {
                     favimageview.setImageResource(R.drawable.favouritehearton);
@@ -141,7 +143,7 @@ import java.util.ArrayList;
                     Toast.makeText(getApplicationContext(),"Remove from Favourite",Toast.LENGTH_SHORT).show();
                 }
 
-                db.getall();
+                db.getall().close();
 
             }
         });
@@ -170,6 +172,7 @@ import java.util.ArrayList;
                 final Cursor cursor = db.isfavourite(subcat_id);
                 int count = cursor.getCount();
                 cursor.moveToFirst();
+                cursor.close();
                 Log.e("count",count+"");
                 if (count==0)
                 {
@@ -189,7 +192,9 @@ import java.util.ArrayList;
                     public void onClick(View view) {
                         cursor.moveToFirst();
                         // query again so repeated taps see the current favourite state
-                        int count = db.isfavourite(subcat_id).getCount();
+                        Cursor cursor1 = db.isfavourite(subcat_id);
+                        int count = cursor1.getCount();
+                        cursor1.close();
                         if (count==0)
                         {
                             favimageview.setImageResource(R.drawable.favouritehearton);
@@ -203,7 +208,7 @@ import java.util.ArrayList;
                             Toast.makeText(getApplicationContext(),"Remove from Favourite",Toast.LENGTH_SHORT).show();
                         }
 
-                        db.getall();
+                        db.getall().close();
 
                     }
                 });

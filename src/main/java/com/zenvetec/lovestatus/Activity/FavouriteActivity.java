@@ -26,8 +26,8 @@ import com.zenvetec.lovestatus.R;
 import java.util.ArrayList;
 
  /**
-  * Lists every stored favourite; the static field exposes the latest instance to other classes,
-  * which keeps it alive until another instance replaces it.
+  * Lists every stored favourite; the static field exposes the live instance to other classes
+  * until it is destroyed.
   */
  public class FavouriteActivity extends AppCompatActivity {
 
@@ -56,8 +56,8 @@ import java.util.ArrayList;
          AdRequest adRequest = new AdRequest.Builder().build();
 
          adView.loadAd(adRequest);
-        // Set on each create, so it always points to the most recently created instance, even
-        // after that instance finishes.
+        // Set on each create, so it points to the most recently created instance until
+        // onDestroy clears it.
         favouriteActivity = this;
         favouriterecyclerView = (RecyclerView)findViewById(R.id.favouriterecyclerview);
         toolbartext = (TextView)findViewById(R.id.toolbartext);
@@ -99,6 +99,8 @@ import java.util.ArrayList;
 
              subcategorycursor.moveToNext();
          }
+         subcategorycursor.close();
+         db.close();
 
          RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
          favouriterecyclerView.setLayoutManager(layoutManager);
@@ -126,5 +128,13 @@ import java.util.ArrayList;
              }
          });
          dialog.show();
+     }
+
+     @Override
+     protected void onDestroy() {
+         if (favouriteActivity == this) {
+             favouriteActivity = null;
+         }
+         super.onDestroy();
      }
 }

@@ -98,6 +98,7 @@ public class FavouriteDisplayStatus extends AppCompatActivity {
         Cursor cursor = db.isfavourite(subcat_id);
         int count = cursor.getCount();
         cursor.moveToFirst();
+        cursor.close();
 
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -117,6 +118,7 @@ public class FavouriteDisplayStatus extends AppCompatActivity {
                 final Cursor cursor = db.isfavourite(subcat_id);
                 int count = cursor.getCount();
                 cursor.moveToFirst();
+                cursor.close();
 
             }
 

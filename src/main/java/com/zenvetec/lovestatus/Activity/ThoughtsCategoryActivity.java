@@ -175,6 +175,8 @@ public class ThoughtsCategoryActivity extends AppCompatActivity {
 
             categoryCursor.moveToNext();
         }
+        categoryCursor.close();
+        db.close();
 
         RecyclerView.LayoutManager LayoutManager = new GridLayoutManager(getApplicationContext(),2);
         recyclerView.setLayoutManager(LayoutManager);

@@ -100,6 +100,8 @@ public class ThoughtsSubCategoryActivity extends AppCompatActivity {
 
             subcategorycursor.moveToNext();
         }
+        subcategorycursor.close();
+        db.close();
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         subcategoryrecyclerView.setLayoutManager(layoutManager);
