@@ -1,7 +1,6 @@
 package com.zenvetec.lovestatus.Activity;
 
 import android.database.Cursor;
-import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
@@ -44,7 +43,7 @@ public class FavouriteDisplayStatus extends AppCompatActivity {
         Window window = FavouriteDisplayStatus.this.getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
-            window.setStatusBarColor(Color.parseColor("#6A3632"));
+            window.setStatusBarColor(getResources().getColor(R.color.statusbar));
         }
         setContentView(R.layout.activity_favourite_display_status);
 
