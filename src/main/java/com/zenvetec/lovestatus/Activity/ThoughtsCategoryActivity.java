@@ -168,7 +168,6 @@ public class ThoughtsCategoryActivity extends AppCompatActivity {
             categoryData.cat_id =  categoryCursor.getInt(categoryCursor.getColumnIndex("cat_id"));
             // The loop index i selects the icon, tying icons to the cursor position.
             categoryData.image = myIntArray[i];
-            String result = categoryData.cat_id + "";
             categoryData.cat_name =  categoryCursor.getString(categoryCursor.getColumnIndex("cat_name"));
 
             categorydataArrayList.add(categoryData);

@@ -61,9 +61,6 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.MyVi
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         holder.favouritestatustext.setText(favouriteDataArrayList.get(position).status);
-        favouriteDataArrayList.get(position).getStatus();
-        // Captured as final so the click listeners below can read it.
-        final String subcat_id = favouriteDataArrayList.get(position).subcat_id;
 
         holder.favouritestatustext.setOnClickListener(new View.OnClickListener() {
             @Override
