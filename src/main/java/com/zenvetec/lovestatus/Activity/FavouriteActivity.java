@@ -83,23 +83,23 @@ import java.util.ArrayList;
 
          favouriteDataArrayList = new ArrayList<FavouriteData>();
 
-         Cursor subcategorycursor= db.getFavoriteData();
+         Cursor favouritecursor= db.getFavoriteData();
          // On an empty table moveToFirst fails, but the loop below then runs zero times, so no
          // column is read.
-         subcategorycursor.moveToFirst();
+         favouritecursor.moveToFirst();
 
          // Reads one row per step and moves forward, so the list order matches the cursor order
          // from getFavoriteData.
-         for (int i = 0; i < subcategorycursor.getCount(); i++) {
-             FavouriteData subcategory = new FavouriteData();
-             subcategory.subcat_id =  subcategorycursor.getString(subcategorycursor.getColumnIndex("subcat_id"));
-             subcategory.status =  subcategorycursor.getString(subcategorycursor.getColumnIndex("status"));
+         for (int i = 0; i < favouritecursor.getCount(); i++) {
+             FavouriteData favourite = new FavouriteData();
+             favourite.subcat_id =  favouritecursor.getString(favouritecursor.getColumnIndex("subcat_id"));
+             favourite.status =  favouritecursor.getString(favouritecursor.getColumnIndex("status"));
 
-             favouriteDataArrayList.add(subcategory);
+             favouriteDataArrayList.add(favourite);
 
-             subcategorycursor.moveToNext();
+             favouritecursor.moveToNext();
          }
-         subcategorycursor.close();
+         favouritecursor.close();
          db.close();
 
          RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());

@@ -42,7 +42,7 @@ public class ThoughtsCategoryActivity extends AppCompatActivity {
      * Icons are matched to categories by row order, not by cat_id; the table must return rows in
      * this order and have no more than 19 of them, otherwise the index below goes out of range.
      */
-    int myIntArray[] = {R.drawable.friendship,R.drawable.love,R.drawable.mother_father,R.drawable.good_moring,R.drawable.good_night,R.drawable.birthday,
+    int categoryimages[] = {R.drawable.friendship,R.drawable.love,R.drawable.mother_father,R.drawable.good_moring,R.drawable.good_night,R.drawable.birthday,
             R.drawable.wedding,R.drawable.truth,R.drawable.happy,R.drawable.sad,R.drawable.angry,R.drawable.romantic,R.drawable.break_up,R.drawable.time
             ,R.drawable.success,R.drawable.funny,R.drawable.exam,R.drawable.valentine,R.drawable.good_luck};
 
@@ -167,7 +167,7 @@ public class ThoughtsCategoryActivity extends AppCompatActivity {
             CategoryData categoryData = new CategoryData();
             categoryData.cat_id =  categoryCursor.getInt(categoryCursor.getColumnIndex("cat_id"));
             // The loop index i selects the icon, tying icons to the cursor position.
-            categoryData.image = myIntArray[i];
+            categoryData.image = categoryimages[i];
             categoryData.cat_name =  categoryCursor.getString(categoryCursor.getColumnIndex("cat_name"));
 
             categorydataArrayList.add(categoryData);
@@ -177,11 +177,11 @@ public class ThoughtsCategoryActivity extends AppCompatActivity {
         categoryCursor.close();
         db.close();
 
-        RecyclerView.LayoutManager LayoutManager = new GridLayoutManager(getApplicationContext(),2);
-        recyclerView.setLayoutManager(LayoutManager);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getApplicationContext(),2);
+        recyclerView.setLayoutManager(layoutManager);
 
-        CategoryAdapter categoryAdapterAdapter = new CategoryAdapter(ThoughtsCategoryActivity.this,categorydataArrayList);
-        recyclerView.setAdapter(categoryAdapterAdapter);
+        CategoryAdapter categoryAdapter = new CategoryAdapter(ThoughtsCategoryActivity.this,categorydataArrayList);
+        recyclerView.setAdapter(categoryAdapter);
 
 
     }
